@@ -1,0 +1,9 @@
+package cn.com.mivetra.water.model
+
+/**
+ * 统计
+ */
+data class HomeStatistics(
+        val device: DeviceStatus,
+        val income: HomeIncome
+)
