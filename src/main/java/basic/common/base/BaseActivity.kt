@@ -257,7 +257,7 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
 
         askForPermissions(Permission.CAMERA) { result ->
 
-            if (result.isAllGranted) {
+            if (result.isAllGranted(Permission.CAMERA)) {
 
                 Intent(ctx, CaptureActivity::class.java).also {
 

@@ -23,6 +23,10 @@ data class BaseBean<T>(
         return this.code == 0
     }
 
+    /** The same test in property form, as the screens read it. */
+    @get:JvmName("isSuccessful")
+    val isSuccess: Boolean get() = isSuccess()
+
     override fun msg(): String {
         return msg
     }

@@ -358,7 +358,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                     error(it)
                 }.collect {
                     if (it.isSuccess()) {
-                        success(it.data())
+                        success(it.data() as T)
                     } else if (it.code() == 1000 || it.code() == 1008 || it.code() == 1009 || it.code() == 1010) {
                         it.msg?.let { it1 -> it1.toast() }
                         App.app.toLogin()

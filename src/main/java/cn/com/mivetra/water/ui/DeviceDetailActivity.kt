@@ -1,5 +1,6 @@
 package cn.com.mivetra.water.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -301,7 +302,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
         view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             //保存到相册
             askForPermissions(Permission.WRITE_EXTERNAL_STORAGE) { result ->
-                if (result.isAllGranted) {
+                if (result.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                     val imgWrap = view.findViewById<ViewGroup>(R.id.imgWrap)
                     // The drawing cache renders imgWrap, including its label, into a bitmap. The
                     // cache is disabled again after saving.

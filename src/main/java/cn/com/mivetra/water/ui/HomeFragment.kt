@@ -29,7 +29,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // The spinner is cleared on every emission, even when data is null, so a
             // pull-to-refresh always ends once a response arrives.
             binding.swipeRefreshLayout.isRefreshing = false
-            it.data?.let {statisticsBean ->
+            it?.data?.let {statisticsBean ->
                 binding.tvOnline.text = statisticsBean.device?.online.toString()
                 binding.tvOffline.text = statisticsBean.device?.offline.toString()
                 binding.tvException.text = statisticsBean.device?.exception.toString()

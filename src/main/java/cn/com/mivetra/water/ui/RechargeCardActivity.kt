@@ -300,7 +300,7 @@ class RechargeCardActivity : BaseActivity<CardViewModel, ActivityRechargeCardBin
                     "cardNo" to item.cardNo
                 )
             if (currentConfig >= 0) {
-                map["cid"] = adapter.data[currentConfig].getID()
+                map["cid"] = configAdapter.data[currentConfig].ID
             }
             if (cb.isChecked) {
                 map["hasRecharge"] = 1

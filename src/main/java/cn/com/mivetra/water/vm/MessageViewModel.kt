@@ -19,7 +19,7 @@ class MessageViewModel : BaseViewModel() {
 
     fun getList(map: Map<String, Any>) {
         goFlow(
-            { RetrofitClient.getInstance().api.getMessageList(map) },
+            { RetrofitClient.instance.api.getMessageList(map) },
             { listData.value = it }
         )
     }
@@ -28,7 +28,7 @@ class MessageViewModel : BaseViewModel() {
 
     fun deleteMessage() {
         goFlow(
-            { RetrofitClient.getInstance().api.deleteMessage() },
+            { RetrofitClient.instance.api.deleteMessage() },
             { deleteResult.value = it }
         )
     }

@@ -18,7 +18,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun getList(map: Map<String, Any>) {
         goFlow(
-            { RetrofitClient.getInstance().api.getOrderList(map) },
+            { RetrofitClient.instance.api.getOrderList(map) },
             { listData.value = it })
     }
 

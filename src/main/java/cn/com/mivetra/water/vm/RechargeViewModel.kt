@@ -23,17 +23,17 @@ class RechargeViewModel : BaseViewModel() {
      */
     fun getGroupRechargeList(map: Map<String, Any>) {
         goFlow(
-            { RetrofitClient.getInstance().api.getGroupRechargeList(map) },
+            { RetrofitClient.instance.api.getGroupRechargeList(map) },
             { rechargeData.value = it })
     }
 
     fun createGroupRecharge(map: Map<String, Any>) {
-        goFlow({ RetrofitClient.getInstance().api.createGroupRecharge(map) },
+        goFlow({ RetrofitClient.instance.api.createGroupRecharge(map) },
         { updateResult.value = it })
     }
 
     fun deleteGroupRecharge(map: Map<String, Any>) {
-        goFlow({ RetrofitClient.getInstance().api.deleteGroupRecharge(map) },
+        goFlow({ RetrofitClient.instance.api.deleteGroupRecharge(map) },
             { updateResult.value = it })
     }
 

@@ -1,0 +1,7 @@
+package cn.com.mivetra.water.ui
+
+import basic.common.base.BaseActivity
+import basic.common.base.BaseViewModel
+import cn.com.mivetra.water.databinding.ActivityBlackCardBinding
+
+class BlackCardActivity : BaseActivity<BaseViewModel, ActivityBlackCardBinding>()

@@ -1,0 +1,7 @@
+package cn.com.mivetra.water.ui
+
+import basic.common.base.BaseActivity
+import cn.com.mivetra.water.vm.CardViewModel
+import cn.com.mivetra.water.databinding.ActivityCardDetailBinding
+
+class CardDetailActivity : BaseActivity<CardViewModel, ActivityCardDetailBinding>()
