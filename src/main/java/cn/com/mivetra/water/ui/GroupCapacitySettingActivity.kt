@@ -59,8 +59,9 @@ class GroupCapacitySettingActivity : BaseActivity<CapacityViewModel, ActivityGro
             object : BaseQuickAdapter<CapacityBean, BaseViewHolder>(R.layout.inflate_capacity_setting) {
                 override fun convert(holder: BaseViewHolder, item: CapacityBean) {
                     // Capacity is stored in thousandths of a litre, so 1500 shows as 1.5升.
-                    // Dividing by a power of ten is always exact, and trailing zeros are stripped.
-                    holder.setText(R.id.name, "打水量：" + BigDecimal(item.capacity).divide(BigDecimal(1000)).stripTrailingZeros() + "升")
+                    // Dividing by a power of ten is always exact, and trailing zeros are stripped; plain
+                    // notation keeps 10000 as 10, not 1E+1.
+                    holder.setText(R.id.name, "打水量：" + BigDecimal(item.capacity).divide(BigDecimal(1000)).stripTrailingZeros().toPlainString() + "升")
                 }
             }
         adapter.addChildClickViewIds(R.id.del)
