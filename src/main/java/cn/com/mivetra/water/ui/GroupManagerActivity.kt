@@ -79,7 +79,7 @@ class GroupManagerActivity : BaseActivity<GroupViewModel, ActivityGroupManagerBi
                 b.scan.text = item.capacity.toString()
             }
         }
-        adapter.addChildClickViewIds(R.id.modify, R.id.del, R.id.deviceWrap, R.id.cardWrap, R.id.rechargeWrap, R.id.scanWrap)
+        adapter.addChildClickViewIds(R.id.modify, R.id.del, R.id.deviceWrap, R.id.cardWrap)
         adapter.setOnItemChildClickListener { _, v, i ->
             val item = adapter.getItem(i)
             when (v.id) {
@@ -90,12 +90,6 @@ class GroupManagerActivity : BaseActivity<GroupViewModel, ActivityGroupManagerBi
                     Intent(this, SearchDeviceActivity::class.java).putExtra("to", 1).putExtra("gid", item.ID)
                 )
                 R.id.cardWrap -> startActivity(Intent(this, CardManagerActivity::class.java).putExtra("gid", item.ID))
-                R.id.rechargeWrap -> startActivity(
-                    Intent(this, GroupRechargeSettingActivity::class.java).putExtra("ID", item.ID).putExtra("name", item.name)
-                )
-                R.id.scanWrap -> startActivity(
-                    Intent(this, GroupCapacitySettingActivity::class.java).putExtra("ID", item.ID).putExtra("name", item.name)
-                )
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
