@@ -432,7 +432,7 @@ final class Store {
         }
     }
 
-    /** Card list, newest first. Replaced cards show only when status 4 is asked for. */
+    /** Card list, newest first, with money the total balance. Replaced cards show only when status 4 is asked for. */
     Object cardList(Params p) {
         int type = p.num("type", 0), status = p.num("status", 0), black = p.num("black", 0), gid = p.num("gid", 0);
         String cardNo = p.text("cardNo");
@@ -442,7 +442,7 @@ final class Store {
                         && c.cardNo.contains(cardNo) && within(c.at, p))
                 .sorted(Comparator.comparing((Card c) -> c.at).thenComparingInt(c -> c.ID).reversed())
                 .map(this::view).toList();
-        return page(rows, p);
+        return page(rows, p, rows.stream().mapToInt(c -> c.balance).sum(), 0);
     }
 
     Object findCard(Params p) {

@@ -54,7 +54,7 @@ interface API {
 
     /**水卡列表*/
     @GET("api/card/list")
-    suspend fun getCardList(@QueryMap map: Map<String, Any>): BaseBean<PageBean<CardBean>>
+    suspend fun getCardList(@QueryMap map: Map<String, Any>): BaseBean<PageExtraBean<CardBean>>
 
     /**卡详情*/
     @GET("api/card/find")

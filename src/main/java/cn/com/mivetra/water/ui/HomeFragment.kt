@@ -95,6 +95,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             MenuItem("水卡重置", R.drawable.index_card_reset),
             MenuItem("系统设置", R.drawable.index_sys_setting),
             MenuItem("分组管理", R.drawable.index_group_management),
+            MenuItem("电子水卡", R.drawable.ecard),
 
             MenuItem("补卡管理", R.drawable.index_reissue),
             MenuItem("退款管理", R.drawable.index_drawback),
@@ -158,7 +159,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
         }
-        // Four columns lay the 13 menu entries out as rows of 4, 4, 4 and 1.
+        // Four columns lay the 14 menu entries out as rows of 4, 4, 4 and 2.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 4)
         // The list is fixed when it is built and never changes afterwards.
         binding.recyclerView.setHasFixedSize(true)

@@ -18,7 +18,8 @@ import cn.com.mivetra.water.model.common.PageExtraBean
  */
 class CardViewModel : BaseViewModel() {
 
-    val listData = MutableLiveData<BaseBean<PageBean<CardBean>>>()
+    /** money is the listed cards' total balance. */
+    val listData = MutableLiveData<BaseBean<PageExtraBean<CardBean>>>()
     val refundData = MutableLiveData<BaseBean<PageExtraBean<RefundBean>>>()
     /**
      * Shared by setStatus and operatorRefund; each response overwrites the previous one.
