@@ -12,15 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import basic.common.base.BaseActivity
 import basic.common.util.net.RetrofitClient
-import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.com.mivetra.water.BackendRule
 import cn.com.mivetra.water.R
 import cn.com.mivetra.water.waitUntil
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.TimeZone
 
 /** Jobs 1 and 8: a new card, and a replacement card issued from the replacement list. */
 @RunWith(RobolectricTestRunner::class)
