@@ -87,7 +87,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                         )
                     }
                     binding.tvAlias.text = "设备别名：${it.nick ?: ""}"
-                    binding.tvGroup.text = "设备别名：${it.group ?: ""}"
+                    binding.tvGroup.text = "所属分组：${it.group ?: ""}"
                     binding.tvAddress.text = "安装地址：${it.location ?: "暂未设置"}"
                     // Keeps only the part before the first "T", which is the date portion of an
                     // ISO 8601 date-time.
@@ -123,6 +123,8 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                         if (19201 == lastCmd || 19204 == lastCmd) {//开关机
                             vm.findDevice(id)
                         }
+                    } else {
+                        bean.msg.toast(this)
                     }
                 }
             }
