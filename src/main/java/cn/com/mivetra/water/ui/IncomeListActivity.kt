@@ -25,13 +25,13 @@ import qiu.niorgai.StatusBarCompat
 class IncomeListActivity : BaseActivity<OrderViewModel, ActivityIncomeListBinding>() {
     lateinit var adapter: BaseQuickAdapter<OrderBean, BaseViewHolder>
     val pays = arrayOf("", "微信", "支付宝", "现金", "余额", "投币")
-    val types = FilterChips(listOf(SimpleItem(-1, "全部"), SimpleItem(1, "打水"), SimpleItem(2, "充值")))
-    val payTypes = FilterChips(listOf(SimpleItem(-1, "全部")) + listOf(1, 2, 3, 5).map { SimpleItem(it, pays[it]) })
+    val types = OrderChips(listOf(SimpleItem(-1, "全部"), SimpleItem(1, "打水"), SimpleItem(2, "充值")))
+    val payTypes = OrderChips(listOf(SimpleItem(-1, "全部")) + listOf(1, 2, 3, 5).map { SimpleItem(it, pays[it]) })
     var pageNum = 1
     /** What the extras ask for; kept through every filter. */
     val base: MutableMap<String, Any> = mutableMapOf("income" to 1)
     val param: MutableMap<String, Any> = mutableMapOf()
-    lateinit var dates: DateFilter
+    lateinit var dates: OrderDates
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class IncomeListActivity : BaseActivity<OrderViewModel, ActivityIncomeListBindin
             binding.header.headerTitle.text = "扫码收入"
             binding.transactionTypeWrap.visibility = View.GONE
         }
-        dates = DateFilter(binding.startTime, binding.endTime)
+        dates = OrderDates(binding.startTime, binding.endTime)
         adapter = object : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.inflate_income_item), LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: OrderBean) {
                 val recharge = item.transactionType == 2
@@ -98,14 +98,14 @@ class IncomeListActivity : BaseActivity<OrderViewModel, ActivityIncomeListBindin
             }
             it.data?.let { data ->
                 binding.tvMoney.text = "%.2f元".format(data.money / 100.0)
-                pageNum = showPage(adapter, data.page, data.list, pageNum)
+                pageNum = showOrderPage(adapter, data.page, data.list, pageNum)
             }
         }
         load()
     }
 
     private fun load() {
-        vm.getList(base + param + mapOf("page" to pageNum, "pageSize" to PAGE_SIZE))
+        vm.getList(base + param + mapOf("page" to pageNum, "pageSize" to ORDER_PAGE_SIZE))
     }
 
     fun chooseTime(v: View) = dates.chooseTime(v)
@@ -130,7 +130,7 @@ class IncomeListActivity : BaseActivity<OrderViewModel, ActivityIncomeListBindin
         if (!dates.put(param)) return
         if (types.current > 0) param["transactionType"] = types.current
         if (payTypes.current > 0) param["payType"] = payTypes.current
-        putRange(param, "Money", binding.minMoney, binding.maxMoney, 100)
+        putOrderRange(param, "Money", binding.minMoney, binding.maxMoney, 100)
         binding.drawerLayout.closeDrawers()
         pageNum = 1
         load()

@@ -31,19 +31,19 @@ import java.util.Calendar
  */
 class WaterListActivity : BaseActivity<OrderViewModel, ActivityWaterListBinding>() {
     lateinit var adapter: BaseQuickAdapter<OrderBean, BaseViewHolder>
-    val types = FilterChips(listOf(SimpleItem(-1, "全部")) + (1..8).filter { WATER_TYPES[it].isNotEmpty() }.map { SimpleItem(it, WATER_TYPES[it]) })
+    val types = OrderChips(listOf(SimpleItem(-1, "全部")) + (1..8).filter { WATER_TYPES[it].isNotEmpty() }.map { SimpleItem(it, WATER_TYPES[it]) })
     var pageNum = 1
     /** What the extras ask for; kept through every filter. */
     val base: MutableMap<String, Any> = mutableMapOf("transactionType" to 1)
     val param: MutableMap<String, Any> = mutableMapOf()
-    lateinit var dates: DateFilter
+    lateinit var dates: OrderDates
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarCompat.translucentStatusBar(this, true)
         binding.header.headerTitle.text = "打水记录"
         orderExtras(base, binding.dateFilterWrap)
-        dates = DateFilter(binding.startTime, binding.endTime)
+        dates = OrderDates(binding.startTime, binding.endTime)
         adapter = object : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.inflate_water_record), LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: OrderBean) {
                 holder.setText(R.id.type, WATER_TYPES.getOrElse(item.type) { "" })
@@ -82,14 +82,14 @@ class WaterListActivity : BaseActivity<OrderViewModel, ActivityWaterListBinding>
             it.data?.let { data ->
                 binding.waterCount.text = "%.2f升".format(data.water / 1000.0)
                 binding.tvMoney.text = "%.2f元".format(data.money / 100.0)
-                pageNum = showPage(adapter, data.page, data.list, pageNum)
+                pageNum = showOrderPage(adapter, data.page, data.list, pageNum)
             }
         }
         load()
     }
 
     private fun load() {
-        vm.getList(base + param + mapOf("page" to pageNum, "pageSize" to PAGE_SIZE))
+        vm.getList(base + param + mapOf("page" to pageNum, "pageSize" to ORDER_PAGE_SIZE))
     }
 
     fun chooseTime(v: View) = dates.chooseTime(v)
@@ -111,8 +111,8 @@ class WaterListActivity : BaseActivity<OrderViewModel, ActivityWaterListBinding>
         param.clear()
         if (!dates.put(param)) return
         if (types.current > 0) param["type"] = types.current
-        putRange(param, "Water", binding.minWater, binding.maxWater, 1000)
-        putRange(param, "Money", binding.minMoney, binding.maxMoney, 100)
+        putOrderRange(param, "Water", binding.minWater, binding.maxWater, 1000)
+        putOrderRange(param, "Money", binding.minMoney, binding.maxMoney, 100)
         binding.drawerLayout.closeDrawers()
         pageNum = 1
         load()
@@ -120,7 +120,7 @@ class WaterListActivity : BaseActivity<OrderViewModel, ActivityWaterListBinding>
     }
 }
 
-const val PAGE_SIZE = 20
+const val ORDER_PAGE_SIZE = 20
 
 /** Names and colours of the order types (type 1 scan … 8 open API). */
 val WATER_TYPES = arrayOf("", "扫码打水", "运营商打水", "投币打水", "刷卡打水", "电子水卡", "", "", "开发接口打水")
@@ -149,14 +149,14 @@ fun BaseActivity<*, *>.orderExtras(base: MutableMap<String, Any>, dateFilterWrap
 }
 
 /** Shows a page of [list]: page 1 replaces, later pages append; returns the next page number. */
-fun <T> showPage(adapter: BaseQuickAdapter<T, BaseViewHolder>, page: Int, list: MutableList<T>, pageNum: Int): Int {
+fun <T> showOrderPage(adapter: BaseQuickAdapter<T, BaseViewHolder>, page: Int, list: MutableList<T>, pageNum: Int): Int {
     if (page == 1) {
         adapter.setNewInstance(list)
         if (list.isEmpty()) adapter.setEmptyView(R.layout.inflate_empty)
     } else {
         adapter.addData(list)
     }
-    if (list.size >= PAGE_SIZE) {
+    if (list.size >= ORDER_PAGE_SIZE) {
         adapter.loadMoreModule.loadMoreComplete()
         return pageNum + 1
     }
@@ -165,13 +165,13 @@ fun <T> showPage(adapter: BaseQuickAdapter<T, BaseViewHolder>, page: Int, list: 
 }
 
 /** Puts "min<key>"/"max<key>" from two fields, times [scale] (yuan to fen, litres to ml); blank or unreadable fields are left out. */
-fun putRange(param: MutableMap<String, Any>, key: String, min: EditText, max: EditText, scale: Int) {
+fun putOrderRange(param: MutableMap<String, Any>, key: String, min: EditText, max: EditText, scale: Int) {
     min.text.toString().trim().toDoubleOrNull()?.let { param["min$key"] = Math.round(it * scale).toInt() }
     max.text.toString().trim().toDoubleOrNull()?.let { param["max$key"] = Math.round(it * scale).toInt() }
 }
 
 /** A chip list of the filter drawer; [current] is the chosen item's id, -1 for "全部". */
-class FilterChips(items: List<SimpleItem>) :
+class OrderChips(items: List<SimpleItem>) :
     BaseQuickAdapter<SimpleItem, BaseViewHolder>(R.layout.inflate_btn, items.toMutableList()) {
     var current = -1
 
@@ -196,7 +196,7 @@ class FilterChips(items: List<SimpleItem>) :
 }
 
 /** The date range of the filter drawer, picked by day (an end day counts whole) or by month. */
-class DateFilter(private val start: TextView, private val end: TextView) {
+class OrderDates(private val start: TextView, private val end: TextView) {
     var startTime = 0L
     var endTime = 0L
 

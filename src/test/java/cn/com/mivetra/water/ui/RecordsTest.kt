@@ -114,6 +114,9 @@ class RecordsTest {
         val a = open(IncomeListActivity::class.java)
         waitUntil { rows(a) > 0 }
         val all = money(a)
+        assertEquals(20, rows(a))
+        a.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(19)
+        waitUntil { rows(a) == 28 }
         pickYesterday(a, R.id.startTime)
         pickYesterday(a, R.id.endTime)
         chip(a, R.id.payRecyclerView, 3) // 现金
