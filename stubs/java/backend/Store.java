@@ -986,7 +986,20 @@ final class Store {
                 d.params = defaultParams.deepCopy();
                 msg = "已恢复出厂设置";
             }
-            default -> msg = "指令已下发";
+            default -> {
+                // The machine keeps the parameters a command carries.
+                for (String key : List.of("ozone", "ozoneInterval", "lowTemp", "tds", "port", "water", "sale", "activity")) {
+                    if (cmd.has(key)) {
+                        JsonElement v = cmd.get(key);
+                        if (v.isJsonObject()) {
+                            d.params.addProperty(key, v.toString());
+                        } else {
+                            d.params.add(key, v);
+                        }
+                    }
+                }
+                msg = "指令已下发";
+            }
         }
         commands.add(new Command(now(), d.ID, code, cmd.toString()));
         System.out.println("command to device " + d.ID + ": " + code + " " + cmd);

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 
 /**
  * The device's activity (DeviceParam.activity: activityType, startTime, endTime as yyyy-MM-dd),
- * sent to the machine with sendCommand and then recorded with updateDeviceField.
+ * sent to the machine with sendCommand, which keeps it.
  */
 class DeviceWaterActivity : BaseActivity<DeviceViewModel, ActivityDeviceWaterBinding>() {
     var id = 0
@@ -57,14 +57,7 @@ class DeviceWaterActivity : BaseActivity<DeviceViewModel, ActivityDeviceWaterBin
             }
         }
         vm.sendCmdResult.observe(this) {
-            if (it.isSuccess) {
-                vm.updateDeviceField(mapOf("ID" to id, "activity" to activity.toString()))
-            } else {
-                it.msg.toast(this)
-            }
-        }
-        vm.deviceUpdate.observe(this) {
-            if (!it.isSuccess) it.msg.toast(this)
+            it.msg.toast(this)
         }
         vm.getDeviceParams(id)
     }

@@ -16,16 +16,13 @@ import qiu.niorgai.StatusBarCompat
 /**
  * The device's sale parameters (DeviceParam.sale) and water-making parameters (DeviceParam.water,
  * port, ozone, ozoneInterval and tds). Each save button sends its part to the machine with
- * sendCommand, then records it on the server with updateDeviceField. Prices are kept in fen and
- * shown in yuan.
+ * sendCommand; the machine keeps what it is sent. Prices are kept in fen and shown in yuan.
  */
 class ParamsSettingActivity : BaseActivity<DeviceViewModel, ActivityParamsSettingBinding>() {
     var id = 0
     var port = JSONObject()
     var water = JSONObject()
     var sale = JSONObject()
-    /** What the last command carried, recorded once the machine took it. */
-    var pending: Map<String, Any>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,14 +78,7 @@ class ParamsSettingActivity : BaseActivity<DeviceViewModel, ActivityParamsSettin
             }
         }
         vm.sendCmdResult.observe(this) {
-            if (it.isSuccess) {
-                pending?.let { map -> vm.updateDeviceField(map + ("ID" to id)) }
-            } else {
-                it.msg.toast(this)
-            }
-        }
-        vm.deviceUpdate.observe(this) {
-            if (!it.isSuccess) it.msg.toast(this)
+            it.msg.toast(this)
         }
     }
 
@@ -120,7 +110,7 @@ class ParamsSettingActivity : BaseActivity<DeviceViewModel, ActivityParamsSettin
             R.id.coinTypeTwo -> 2
             else -> 0
         })
-        send(7, JSONObject().put("sale", s), mapOf("sale" to s.toString()))
+        send(7, JSONObject().put("sale", s))
     }
 
     private fun saveProduct() {
@@ -141,12 +131,10 @@ class ParamsSettingActivity : BaseActivity<DeviceViewModel, ActivityParamsSettin
         val ozone = number(binding.ozoneTime) ?: return
         val interval = number(binding.ozoneInterval) ?: return
         val tds = number(binding.tds) ?: return
-        send(6, JSONObject().put("water", w).put("port", p).put("ozone", ozone).put("ozoneInterval", interval).put("tds", tds),
-                mapOf("water" to w.toString(), "port" to p.toString(), "ozone" to ozone, "ozoneInterval" to interval, "tds" to tds.toString()))
+        send(6, JSONObject().put("water", w).put("port", p).put("ozone", ozone).put("ozoneInterval", interval).put("tds", tds))
     }
 
-    private fun send(code: Int, cmd: JSONObject, record: Map<String, Any>) {
-        pending = record
+    private fun send(code: Int, cmd: JSONObject) {
         vm.sendCommand(mapOf("did" to id, "cmd" to cmd.put("cmd", code).toString(), "cmdCode" to code))
     }
 

@@ -54,7 +54,7 @@ class DeviceParamsTest {
 
         field(a, R.id.scanPrice).setText("0.6")
         a.findViewById<TextView>(R.id.modifySaleParams).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "指令已下发" }
         assertEquals(60, JSONObject(params(10001).sale).getInt("scanPrice"))
 
         ShadowToast.reset()
@@ -63,7 +63,7 @@ class DeviceParamsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(19)
         idle()
         a.findViewById<TextView>(R.id.modifyProductWater).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "指令已下发" }
         val saved = params(10001)
         assertEquals(500, JSONObject(saved.water).getInt("pulse"))
         assertEquals("19:00", JSONObject(saved.port).getString("openLight"))
@@ -115,7 +115,7 @@ class DeviceParamsTest {
         pickDate(a.findViewById(R.id.endTime), 2026, 6, 31)
         assertEquals("2026-07-31", a.findViewById<TextView>(R.id.endTime).text.toString())
         a.findViewById<TextView>(R.id.modifyParams).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "指令已下发" }
         val activity = JSONObject(params(10001).activity)
         assertEquals(1, activity.getInt("activityType"))
         assertEquals("2026-06-30", activity.getString("startTime"))
