@@ -1,8 +1,8 @@
 package basic.common.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -44,12 +44,19 @@ object PrivacyUtils {
             .show()
     }
 
+    /**
+     * Opens the backend's protocol page at [path] under the title of [titleRes].
+     */
+    fun openProtocol(context: Context, titleRes: Int, path: String) {
+        WebViewActivity.open(context, context.getString(titleRes), BASE_URL + path)
+    }
+
     private fun protocolLink(activity: Activity, titleRes: Int, path: String): CharSequence {
         val title = activity.getString(titleRes)
         val link = SpannableStringBuilder("《$title》")
         link.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.open(activity, title, BASE_URL + path)
+                openProtocol(activity, titleRes, path)
             }
         }, 0, link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return link
