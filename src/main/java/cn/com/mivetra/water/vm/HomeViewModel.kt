@@ -12,6 +12,7 @@ import cn.com.mivetra.water.model.HomeStatistics
 import cn.com.mivetra.water.model.MonthIncome
 import cn.com.mivetra.water.model.StatisticsChart
 import cn.com.mivetra.water.model.UserModel
+import cn.com.mivetra.water.model.VersionBean
 
 class HomeViewModel : BaseViewModel() {
     val homeStatistics: MutableLiveData<BaseBean<HomeStatistics>?> = MutableLiveData()//首页信息
@@ -19,6 +20,15 @@ class HomeViewModel : BaseViewModel() {
     val monthStatistics: MutableLiveData<BaseBean<MonthIncome>?> = MutableLiveData()//月信息
 
     val statisticsChart: MutableLiveData<BaseBean<StatisticsChart>?> = MutableLiveData()//年月信息
+
+    val versionData: MutableLiveData<BaseBean<VersionBean>> = MutableLiveData()//最新版本
+
+    /**
+     * 最新版本; a failed check is not shown.
+     */
+    fun getVersion() {
+        goFlow({ RetrofitClient.instance.api.getVersion() }, { versionData.value = it }, false)
+    }
 
     /**
      * 获取用户信息
@@ -60,7 +70,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun operatorMonthIncome() {
         if (!UserModel.isLogin()) {
-            homeStatistics.value = BaseBean("", 0, null)
+            monthStatistics.value = BaseBean("", 0, null)
         } else {
             goFlow({ RetrofitClient.instance.api.operatorMonthIncome() }, {
                 monthStatistics.value = it
