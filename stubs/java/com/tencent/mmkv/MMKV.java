@@ -27,6 +27,8 @@ public final class MMKV {
         Context app = context.getApplicationContext();
         synchronized (MMKV.class) {
             appContext = app != null ? app : context;
+            // A new application (each Robolectric test has one) gets its own store.
+            defaultInstance = null;
         }
         return new File(appContext.getApplicationInfo().dataDir, "shared_prefs").getPath();
     }
