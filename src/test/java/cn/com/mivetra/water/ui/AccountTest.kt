@@ -9,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import basic.common.util.net.RetrofitClient
 import cn.com.mivetra.water.App
 import cn.com.mivetra.water.BackendRule
 import cn.com.mivetra.water.R
 import cn.com.mivetra.water.waitUntil
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.yzq.zxinglibrary.android.CaptureActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,12 +75,8 @@ class AccountTest {
         waitUntil { modify.isFinishing }
         assertEquals("密码已修改", ShadowToast.getTextOfLatestToast())
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_phone_number).setText("13800000000")
-        login.findViewById<EditText>(R.id.et_password).setText("654321")
-        login.findViewById<android.widget.CheckBox>(R.id.cb_protocol).isChecked = true
-        login.findViewById<View>(R.id.btn_login).performClick()
-        waitUntil { login.isFinishing }
+        val login = mapOf("userName" to "13800000000", "password" to "654321")
+        assertTrue(runBlocking { RetrofitClient.instance.api.login(login) }.isSuccess)
     }
 
     @Test
