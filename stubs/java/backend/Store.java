@@ -432,14 +432,14 @@ final class Store {
         }
     }
 
-    /** Card list, newest first, with money the total balance. Replaced cards show only when status 4 is asked for. */
+    /** Card list, newest first, with money the total balance; cardNo matches a card number or mobile. Replaced cards show only when status 4 is asked for. */
     Object cardList(Params p) {
         int type = p.num("type", 0), status = p.num("status", 0), black = p.num("black", 0), gid = p.num("gid", 0);
         String cardNo = p.text("cardNo");
         List<Card> rows = cards.stream()
                 .filter(c -> (type <= 0 || c.type == type) && (status > 0 ? c.status == status : c.status != REPLACED)
                         && (black <= 0 || c.black == black) && (gid <= 0 || c.gid == gid)
-                        && c.cardNo.contains(cardNo) && within(c.at, p))
+                        && (c.cardNo.contains(cardNo) || c.mobile.contains(cardNo)) && within(c.at, p))
                 .sorted(Comparator.comparing((Card c) -> c.at).thenComparingInt(c -> c.ID).reversed())
                 .map(this::view).toList();
         return page(rows, p, rows.stream().mapToInt(c -> c.balance).sum(), 0);

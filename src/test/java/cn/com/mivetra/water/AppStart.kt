@@ -8,8 +8,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
+import cn.com.mivetra.water.ui.LoginActivity
 import cn.com.mivetra.water.ui.MainActivity
 import cn.com.mivetra.water.ui.StartActivity
 import org.junit.Rule
@@ -25,7 +29,8 @@ import java.io.File
 
 /**
  * Starts the app as a user would, under Robolectric (its host here), against the backend
- * stand-in: the launcher activity, the privacy dialog, then the main screen and its tabs. Writes
+ * stand-in: the launcher activity, the privacy dialog, the main screen and its tabs, then the
+ * sign-in that the home menu asks for and the home tab signed in. Writes
  * a PNG of each screen to target/screens and prints the texts it shows. Run by the README's start
  * command; not part of the test suite.
  */
@@ -56,6 +61,22 @@ class AppStart {
             main.findViewById<View>(tab).performClick()
             waitUntil { true }
             show(name, main)
+        }
+
+        // Signed out, the home menu asks for the sign-in first; signed in, home shows the figures.
+        main.findViewById<View>(R.id.rbHome).performClick()
+        main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.et_phone_number).setText("13800000000")
+        login.findViewById<EditText>(R.id.et_password).setText("123456")
+        login.findViewById<CheckBox>(R.id.cb_protocol).apply { isChecked = true; jumpDrawablesToCurrentState() }
+        show("login", login)
+        login.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { login.isFinishing }
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().let {
+            waitUntil { it.findViewById<TextView>(R.id.tvTitle).text != "未登录" }
+            waitUntil(3_000) { it.findViewById<TextView>(R.id.tvOnline).text != "0" }
+            show("home-signed-in", it)
         }
     }
 
