@@ -415,8 +415,6 @@ public final class R {
 
     public static final int header = 2131296645;
 
-    public static final int headerTitle = 2131297246;
-
     public static final int header_title = 2131296647;
 
     public static final int heatLamp = 2131296648;

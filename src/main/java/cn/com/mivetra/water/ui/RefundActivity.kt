@@ -19,7 +19,7 @@ class RefundActivity : BaseActivity<BaseViewModel, ViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarCompat.translucentStatusBar(this, true)
-        findViewById<TextView>(R.id.headerTitle).text = "退款管理"
+        findViewById<TextView>(R.id.header_title).text = "退款管理"
         findViewById<View>(R.id.cardRefund).setOnClickListener {
             startActivity(Intent(this, CardRefundActivity::class.java).putExtra("type", 1))
         }

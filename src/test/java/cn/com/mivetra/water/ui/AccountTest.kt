@@ -95,7 +95,7 @@ class AccountTest {
     @Test
     fun settingsOffersTheServiceLineForAccountCancellation() {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("设置", setting.findViewById<TextView>(R.id.headerTitle).text.toString())
+        assertEquals("设置", setting.findViewById<TextView>(R.id.header_title).text.toString())
         setting.findViewById<View>(R.id.logOff).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -57,7 +57,7 @@ class GroupTest {
         val a = presets(GroupRechargeSettingActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rv.adapter!!.itemCount == 2 }
-        assertEquals("充值选项(阳光花园)", a.findViewById<TextView>(R.id.headerTitle).text)
+        assertEquals("充值选项(阳光花园)", a.findViewById<TextView>(R.id.header_title).text)
         val first = row(rv, 0)
         assertEquals("充值金额50.00元", first.findViewById<TextView>(R.id.name).text)
         assertEquals("赠送5.00元", first.findViewById<TextView>(R.id.give).text)
@@ -93,7 +93,7 @@ class GroupTest {
         val a = presets(GroupCapacitySettingActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { rv.adapter!!.itemCount == 3 }
-        assertEquals("扫码选项(阳光花园)", a.findViewById<TextView>(R.id.headerTitle).text)
+        assertEquals("扫码选项(阳光花园)", a.findViewById<TextView>(R.id.header_title).text)
         assertEquals("打水量：1.5升", row(rv, 1).findViewById<TextView>(R.id.name).text)
 
         a.findViewById<View>(R.id.alertBalance).performClick()

@@ -141,7 +141,7 @@ class LoginTest {
         )) {
             for (intent in intents) {
                 val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-                assertEquals(title, page.findViewById<TextView>(R.id.headerTitle).text.toString())
+                assertEquals(title, page.findViewById<TextView>(R.id.header_title).text.toString())
                 assertEquals(BASE_URL + path, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
             }
         }
