@@ -48,16 +48,6 @@ public final class MMKV {
         return true;
     }
 
-    public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-        return true;
-    }
-
     /** A null value removes the key. */
     public boolean encode(String key, String value) {
         prefs.edit().putString(key, value).apply();
@@ -67,22 +57,6 @@ public final class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -98,9 +72,5 @@ public final class MMKV {
 
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().apply();
     }
 }
