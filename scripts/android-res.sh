@@ -15,11 +15,12 @@ rm -rf "$work" "$gen"; mkdir -p "$work" "$gen" "$target/classes" "$target/test-c
 libs=(); pkgs=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
-  if [ ! -d "$dir" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     unzip -qo "$aar" -d "$dir"
     unzip -qo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"; done
-    [ -d "$dir/res" ] && aapt2 compile --dir "$dir/res" -o "$dir/res.zip"
+    if [ -d "$dir/res" ]; then aapt2 compile --dir "$dir/res" -o "$dir/res.zip"; fi
+    touch "$dir/.unpacked"
   fi
   [ -f "$dir/res.zip" ] || continue
   libs+=(-R "$dir/res.zip")

@@ -308,8 +308,8 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
             return ""
         }
         val onlyNum = info.substring(info.lastIndexOf("/") + 1)
-        val number = onlyNum.substring(1)
-        if (!TextUtils.isDigitsOnly(number)) {
+        val number = onlyNum.drop(1)
+        if (onlyNum.isEmpty() || !TextUtils.isDigitsOnly(number)) {
             toast("卡号格式错误", this)
             return ""
         }

@@ -288,14 +288,14 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
 
     private fun registerUIChange() {
 
-        vm.uiChange.showDialog.observe(this) {
+        vm.uiChange.showDialog.observe(viewLifecycleOwner) {
             showLoading()
         }
 
-        vm.uiChange.dismissDialog.observe(this) {
+        vm.uiChange.dismissDialog.observe(viewLifecycleOwner) {
             dismissLoading()
         }
-        vm.uiChange.error.observe(this) { info ->
+        vm.uiChange.error.observe(viewLifecycleOwner) { info ->
             dismissLoading()
 
             var cExp: HttpException? = null
@@ -313,7 +313,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                             App.app.toLogin()
                             return@observe
                         } else if (info.isShow && errorBean.msg.isNotEmpty()) {
-                            errorContent.toast()
+                            errorBean.msg.toast()
                             return@observe
                         }
                         // Any error body that parses ends here; only unparseable bodies and
@@ -354,7 +354,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                     complete()
                 }.catch {
 
-                    vm.uiChange.error.postValue(ErrorInfo(it, true))
+                    vm.uiChange.error.postValue(ErrorInfo(it, isShow))
                     error(it)
                 }.collect {
                     if (it.isSuccess()) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -18,7 +19,7 @@ import qiu.niorgai.StatusBarCompat
  * 水卡拉黑：正常 (black 1) and 已拉黑 (black 2) tabs; search and scan filter the shown tab.
  */
 class BlackCardActivity : BaseActivity<BaseViewModel, ActivityBlackCardBinding>() {
-    private val fragments = listOf(BlackCardFragment.newInstance(1), BlackCardFragment.newInstance(2))
+    private val fragments = mutableListOf(BlackCardFragment.newInstance(1), BlackCardFragment.newInstance(2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +29,9 @@ class BlackCardActivity : BaseActivity<BaseViewModel, ActivityBlackCardBinding>(
             FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int): Fragment = fragments[position]
+            // A recreated screen gets back the pages the system restored, not the new ones above.
+            override fun instantiateItem(container: ViewGroup, position: Int) =
+                super.instantiateItem(container, position).also { fragments[position] = it as BlackCardFragment }
         })
         binding.deviceName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

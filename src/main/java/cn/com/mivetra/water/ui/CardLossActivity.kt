@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -18,7 +19,7 @@ import qiu.niorgai.StatusBarCompat
  * 水卡挂失：正常 (status 2) and 已挂失 (status 3) tabs; search and scan filter the shown tab.
  */
 class CardLossActivity : BaseActivity<BaseViewModel, ActivityCardLossBinding>() {
-    private val fragments = listOf(LossCardFragment.newInstance(2), LossCardFragment.newInstance(3))
+    private val fragments = mutableListOf(LossCardFragment.newInstance(2), LossCardFragment.newInstance(3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +29,9 @@ class CardLossActivity : BaseActivity<BaseViewModel, ActivityCardLossBinding>() 
             FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int): Fragment = fragments[position]
+            // A recreated screen gets back the pages the system restored, not the new ones above.
+            override fun instantiateItem(container: ViewGroup, position: Int) =
+                super.instantiateItem(container, position).also { fragments[position] = it as LossCardFragment }
         })
         binding.deviceName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -246,11 +246,11 @@ class CardRefundActivity : BaseActivity<CardViewModel, ActivityCardReplacementBi
                 "请输入重置余额".toast(this)
                 return@setOnClickListener
             }
-            // Entered values are multiplied by 100 and truncated, so "12.5" is sent as 1250.
+            // Entered values are rounded to cents, so "12.5" is sent as 1250.
             @Suppress("HardCodedStringLiteral")
             val param = hashMapOf<String, Any>(
-                "money" to (realMoney*100).toInt(),
-                "reset" to (resetMoney*100).toInt(),
+                "money" to Math.round(realMoney*100).toInt(),
+                "reset" to Math.round(resetMoney*100).toInt(),
                 "remark" to remark.text.toString().trim(),
                 "card" to item.cardNo
             )

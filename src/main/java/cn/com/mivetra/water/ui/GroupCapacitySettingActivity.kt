@@ -120,7 +120,7 @@ class GroupCapacitySettingActivity : BaseActivity<CapacityViewModel, ActivityGro
                 return@setOnClickListener
             }
             // entered in litres, sent as thousandths
-            vm.createGroupCapacity(mapOf("gid" to gid, "capacity" to (cap * 1000).toInt()))
+            vm.createGroupCapacity(mapOf("gid" to gid, "capacity" to Math.round(cap * 1000).toInt()))
         }
         // Each tap builds a new dialog and replaces the stored one. It cannot be cancelled from
         // outside, so only the cancel button or a successful save closes it.

@@ -148,13 +148,12 @@ class GroupRechargeSettingActivity :
                         return@setOnClickListener
                     }
                     val tvRemark = customView.findViewById<EditText>(R.id.tvRemark)
-                    // Amounts are sent in hundredths, so 12.50 becomes 1250 and the fraction is
-                    // cut off.
+                    // Amounts are sent in hundredths, rounded, so 12.50 becomes 1250.
                     vm.createGroupRecharge(
                         mapOf(
                             "gid" to gid,
-                            "money" to (money * 100).toInt(),
-                            "give" to (give * 100).toInt(),
+                            "money" to Math.round(money * 100).toInt(),
+                            "give" to Math.round(give * 100).toInt(),
                             "remark" to tvRemark.text.toString().trim()
                         )
                     )

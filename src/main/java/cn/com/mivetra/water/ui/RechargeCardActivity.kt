@@ -258,8 +258,7 @@ class RechargeCardActivity : BaseActivity<CardViewModel, ActivityRechargeCardBin
                 toast("请输入充值金额", this)
                 return@setOnClickListener
             }
-            // Amounts are typed in yuan, for example "12.50" becomes 1250 cents below. toInt()
-            // truncates toward zero.
+            // Amounts are typed in yuan, for example "12.50" becomes 1250 cents below, rounded.
             val rechargeNum = try {
                 recharge.toDouble()
             } catch (e: Exception) {
@@ -294,8 +293,8 @@ class RechargeCardActivity : BaseActivity<CardViewModel, ActivityRechargeCardBin
             // amounts are sent in cents
             val map: HashMap<String, Any> =
                 hashMapOf(
-                    "recharge" to (rechargeNum * 100).toInt(),
-                    "money" to (moneyNum * 100).toInt(),
+                    "recharge" to Math.round(rechargeNum * 100).toInt(),
+                    "money" to Math.round(moneyNum * 100).toInt(),
                     "remark" to input.text.toString().trim(),
                     "cardNo" to item.cardNo
                 )
@@ -390,9 +389,9 @@ class RechargeCardActivity : BaseActivity<CardViewModel, ActivityRechargeCardBin
         if (currentConfig >= 0) {
             // Compare in cents, as the presets are stored. Any manual edit that changes either
             // amount drops the preset.
-            if (configAdapter.getItem(currentConfig).money != (moneyNum * 100).toInt() || configAdapter.getItem(
+            if (configAdapter.getItem(currentConfig).money != Math.round(moneyNum * 100).toInt() || configAdapter.getItem(
                     currentConfig
-                ).give != (give * 100).toInt()
+                ).give != Math.round(give * 100).toInt()
             ) {
                 // Keep the old index so that item is redrawn unhighlighted; convert compares each
                 // position with currentConfig.

@@ -12,6 +12,8 @@ import com.xuexiang.xui.XUI
 import com.xuexiang.xui.utils.StatusBarUtils
 
 class StartActivity : AppCompatActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         XUI.initTheme(this)
@@ -41,10 +43,16 @@ class StartActivity : AppCompatActivity() {
         } else {
             // Once consent is stored, the splash stays on screen for 2000 ms before MainActivity
             // opens.
-            Handler().postDelayed({
+            handler.postDelayed({
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }, 2000)
         }
+    }
+
+    // Leaving during the splash drops the pending start of MainActivity.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

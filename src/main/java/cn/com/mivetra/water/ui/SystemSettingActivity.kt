@@ -100,11 +100,11 @@ class SystemSettingActivity : BaseActivity<SettingViewModel, ActivitySystermSett
                             try {
                                 val value = input.toString().trim { it <= ' ' }.toDouble()
 
-                                // Stored in hundredths and truncated: 12.5 sends 1250, 12.349
-                                // sends 1234.
+                                // Stored in hundredths, rounded: 12.5 sends 1250, 12.349
+                                // sends 1235.
                                 vm.updateOperatorInfo(
                                     mapOf(
-                                        "alertBalance" to  (100 * value).toInt(),
+                                        "alertBalance" to  Math.round(100 * value).toInt(),
                                         "ID" to userInfo!!.ID
                                     )
                                 )
@@ -136,7 +136,7 @@ class SystemSettingActivity : BaseActivity<SettingViewModel, ActivitySystermSett
 
                                 vm.updateOperatorInfo(
                                     mapOf(
-                                        "alertCoin" to  (100 * value).toInt(),
+                                        "alertCoin" to  Math.round(100 * value).toInt(),
                                         "ID" to userInfo!!.ID
                                     )
                                 )

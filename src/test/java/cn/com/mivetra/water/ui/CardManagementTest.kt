@@ -55,6 +55,8 @@ class CardManagementTest {
         }
         val act = cards()
         assertEquals("22张", count(act))
+        act.scanIn("https://card.example/")
+        assertEquals("卡号格式错误", ShadowToast.getTextOfLatestToast())
         act.scanIn("10000009")
         waitUntil { count(act) == "1张" }
         act.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
@@ -111,6 +113,15 @@ class CardManagementTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "充值成功" }
         assertEquals(12350 + 11500, cardNo("10000001").balance)
         waitUntil { rows.row(0).findViewById<TextView>(R.id.info).text.toString() == "238.50元" }
+
+        // Typed amounts are sent in cents as entered: 128.14 yuan is 12814, not one fen less.
+        rows.row(0).findViewById<View>(R.id.btn).performClick()
+        val typed = materialDialog()
+        typed.findViewById<EditText>(R.id.tvRecharge).setText("128.14")
+        typed.findViewById<EditText>(R.id.tvMoney).setText("128.14")
+        typed.findViewById<View>(R.id.sure_btn).performClick()
+        waitUntil { rows.row(0).findViewById<TextView>(R.id.info).text.toString() == "366.64元" }
+        assertEquals(12350 + 11500 + 12814, cardNo("10000001").balance)
     }
 
     @Test

@@ -46,23 +46,23 @@ class CardRefundTest {
         rows.row(0).findViewById<View>(R.id.btn).performClick()
         val dialog = materialDialog()
         assertEquals("35.00", dialog.findViewById<TextView>(R.id.tvMoney).text.toString())
-        dialog.findViewById<EditText>(R.id.tvRefund).setText("10")
-        dialog.findViewById<EditText>(R.id.tvReset).setText("25")
+        dialog.findViewById<EditText>(R.id.tvRefund).setText("10.03")
+        dialog.findViewById<EditText>(R.id.tvReset).setText("20.15")
         dialog.findViewById<View>(R.id.sure_btn).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "操作成功" }
-        assertEquals(2500, cardNo("E2024050100001").balance)
+        assertEquals(listOf(3500 - 1003, 2015), cardNo("E2024050100001").let { listOf(it.balance, it.resetBalance) })
 
         val records = Robolectric.buildActivity(RefundListActivity::class.java, started[2]).setup().get()
         val total = records.findViewById<TextView>(R.id.tvMoney)
-        waitUntil { total.text.toString() == "55.00元" }
+        waitUntil { total.text.toString() == "55.03元" }
         records.findViewById<RecyclerView>(R.id.typeRecyclerView).row(2).performClick()
         records.sureFilter(total)
-        waitUntil { total.text.toString() == "25.00元" }
+        waitUntil { total.text.toString() == "25.03元" }
         records.findViewById<View>(R.id.startTime).performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         records.sureFilter(total)
-        waitUntil { total.text.toString() == "10.00元" }
+        waitUntil { total.text.toString() == "10.03元" }
         assertEquals("已筛选", records.findViewById<TextView>(R.id.rightBtn).text.toString())
     }
 }

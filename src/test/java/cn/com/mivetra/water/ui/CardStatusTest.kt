@@ -62,6 +62,17 @@ class CardStatusTest {
     }
 
     @Test
+    fun lossTabsKeepTheirStatusWhenTheSystemRecreatesTheScreen() {
+        val act = Robolectric.buildActivity(CardLossActivity::class.java).setup().recreate().get()
+        waitUntil { act.page(0).count() == "24张" && act.page(1).count() == "2张" }
+        act.findViewById<EditText>(R.id.deviceName).search("10000001")
+        waitUntil { act.page(0).count() == "1张" }
+        act.page(0).toggleFirst()
+        waitUntil { act.page(1).count() == "3张" && act.page(0).count() == "0张" }
+        assertEquals(3, cardNo("10000001").status)
+    }
+
+    @Test
     fun blacklistMovesTheCardToTheBlacklistTabAndLiftingMovesItBack() {
         val act = Robolectric.buildActivity(BlackCardActivity::class.java).setup().get()
         waitUntil { act.page(1).count() == "2张" }

@@ -74,11 +74,11 @@ class GroupTest {
             assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
         }
         assertEquals(2, runBlocking { RetrofitClient.instance.api.getGroupRechargeList(mapOf("gid" to 1)) }.data!!.total)
-        money.setText("20")
+        money.setText("20.15")
         dialog.findViewById<View>(R.id.sure_btn).performClick()
         waitUntil { rv.adapter!!.itemCount == 3 }
         assertFalse(dialog.isShowing)
-        assertEquals("充值金额20.00元", row(rv, 0).findViewById<TextView>(R.id.name).text)
+        assertEquals("充值金额20.15元", row(rv, 0).findViewById<TextView>(R.id.name).text)
         assertEquals("赠送2.00元", row(rv, 0).findViewById<TextView>(R.id.give).text)
 
         row(rv, 0).findViewById<View>(R.id.del).performClick()

@@ -4,18 +4,23 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import basic.common.base.ErrorInfo
 import basic.common.util.net.RetrofitClient
 import cn.com.mivetra.water.BackendRule
 import cn.com.mivetra.water.R
 import cn.com.mivetra.water.model.MessageBean
 import cn.com.mivetra.water.model.UserModel
+import cn.com.mivetra.water.vm.HomeViewModel
 import cn.com.mivetra.water.waitUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.BarChart
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
 
 /** Pulls the list down as a user would: the spinner shows and the refresh listener runs. */
 fun SwipeRefreshLayout.pull() {
@@ -109,6 +116,16 @@ class TabsTest {
         swipe.pull()
         waitUntil { stat.text(R.id.monthIncome) == yuan(month.currentMonthIncome + 1000) && !swipe.isRefreshing }
         waitUntil { income.values.last() == (chart.income.last() + 1000) / 100f }
+    }
+
+    @Test
+    fun serverErrorOnATabShowsTheServersMessage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag(R.id.rbHome.toString())!!
+        val body = ResponseBody.create(MediaType.parse("application/json"), """{"code":500,"msg":"服务器错误"}""")
+        ViewModelProvider(home)[HomeViewModel::class.java].uiChange.error.value =
+            ErrorInfo(HttpException(Response.error<Any>(500, body)), true)
+        assertEquals("服务器错误", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

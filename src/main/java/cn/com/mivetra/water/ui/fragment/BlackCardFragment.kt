@@ -19,7 +19,9 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
  * 拉黑列表的一页：black 1 正常的卡（可拉黑），2 已拉黑的卡（可解除）。
  */
 class BlackCardFragment : BaseFragment<CardViewModel, FragmentBlackCardBinding>() {
-    private var black = 1
+    private var black: Int
+        get() = arguments?.getInt("black") ?: 1
+        set(value) { arguments = Bundle().apply { putInt("black", value) } }
 
     companion object {
         fun newInstance(black: Int) = BlackCardFragment().also { it.black = black }

@@ -18,8 +18,11 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 
 @SuppressLint("SetTextI18n")
 class LossCardFragment: BaseFragment<CardViewModel, FragmentCardLossBinding>() {
-    // 2: card in normal use, 3: card reported lost
-    private var status: Int = 0
+    // 2: card in normal use, 3: card reported lost; kept in the arguments, so a page the system
+    // recreates keeps it
+    private var status: Int
+        get() = arguments?.getInt("status") ?: 0
+        set(value) { arguments = Bundle().apply { putInt("status", value) } }
 
     /**
      * Returns this so newInstance can chain it.
