@@ -92,7 +92,7 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
             if (str.isNullOrEmpty()) {
                 if (it.isShow) {
                     Log.e("flow", "error:${it.throwable?.message}")
-                    it.throwable?.message?.let { it1 -> toast(it1, App.app) }
+                    it.throwable?.message?.let { message -> toast(message, App.app) }
                 }
                 return@observe
             }

@@ -80,10 +80,10 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         }
         if (loadingImg != null) {
             //loding动画
-            var hyperspaceJumpAnimation =
+            var animation =
                 AnimationUtils.loadAnimation(activity, R.anim.rotate_anim)
-            hyperspaceJumpAnimation.interpolator = LinearInterpolator()
-            loadingImg!!.startAnimation(hyperspaceJumpAnimation)
+            animation.interpolator = LinearInterpolator()
+            loadingImg!!.startAnimation(animation)
             loadingView!!.setCancelable(true)
         }
         loadingView!!.show()
@@ -247,10 +247,10 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         // instead.
         vm = if (type is ParameterizedType) {
             // A type argument that is not a plain Class falls back to BaseViewModel.
-            val tp =
+            val vmClass =
                 type.actualTypeArguments[0] as? Class<ViewModel> ?: BaseViewModel::class.java
 
-            ViewModelProvider(this).get(tp) as VM
+            ViewModelProvider(this).get(vmClass) as VM
         } else {
             // Without type arguments the view model is shared at activity scope rather than per
             // fragment.
@@ -261,18 +261,18 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
     private fun initBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            val tp = type.actualTypeArguments[1] as Class<*>
+            val dbClass = type.actualTypeArguments[1] as Class<*>
             // ViewDataBinding also implements ViewBinding, so this check must come before the
             // plain ViewBinding branch.
-            if (ViewDataBinding::class.java.isAssignableFrom(tp) && tp != ViewDataBinding::class.java) {
+            if (ViewDataBinding::class.java.isAssignableFrom(dbClass) && dbClass != ViewDataBinding::class.java) {
                 if (layoutId() == 0) throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
                 binding =
                     DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId(), container, false) as DB
                 (binding as ViewDataBinding).lifecycleOwner = this
                 return binding.root
-            } else if (ViewBinding::class.java.isAssignableFrom(tp) && tp != ViewBinding::class.java) {
+            } else if (ViewBinding::class.java.isAssignableFrom(dbClass) && dbClass != ViewBinding::class.java) {
                 // Uses the one-argument inflate, so the root is inflated without the container.
-                val method = tp.getDeclaredMethod("inflate", LayoutInflater::class.java)
+                val method = dbClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 binding = method.invoke(null, inflater) as DB
                 return binding.root
             } else {

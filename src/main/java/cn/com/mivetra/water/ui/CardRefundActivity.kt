@@ -54,18 +54,18 @@ class CardRefundActivity : BaseActivity<CardViewModel, ActivityCardReplacementBi
 
     private fun initView() {
         binding.deviceName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.cancelButton.visibility = if (p0!!.length > 0) View.VISIBLE else View.GONE
+            override fun afterTextChanged(s: Editable?) {
+                binding.cancelButton.visibility = if (s!!.length > 0) View.VISIBLE else View.GONE
             }
         })
-        binding.deviceName.setOnEditorActionListener { textView, i, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.deviceName.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search = binding.deviceName.text.toString().trim()
-                hideKeyboard(this, textView)
+                hideKeyboard(this, v)
                 pageNum = 1
                 load()
             }
@@ -199,19 +199,19 @@ class CardRefundActivity : BaseActivity<CardViewModel, ActivityCardReplacementBi
         view.findViewById<TextView>(R.id.cancel_btn).setOnClickListener { dialog?.dismiss() }
         view.findViewById<View>(R.id.remarkShow).setOnClickListener {
             val title = (it as ViewGroup).getChildAt(0) as TextView
-            var org = "展开"
+            var label = "展开"
             // The expand state is read from the title text itself, so that text must stay exactly
             // "展开" or "收起".
             if (title.text.toString() == "展开") {
                 (it.getChildAt(1) as ImageView).setImageResource(R.drawable.up)
                 remark.visibility = View.VISIBLE
-                org = "收起"
+                label = "收起"
             } else {
                 remark.visibility = View.GONE
                 hideKeyboard(this, remark)
                 (it.getChildAt(1) as ImageView).setImageResource(R.drawable.down)
             }
-            title.text = org
+            title.text = label
         }
         view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             val money = refund.text.toString().trim()
@@ -233,10 +233,10 @@ class CardRefundActivity : BaseActivity<CardViewModel, ActivityCardReplacementBi
                 "请输入退款金额".toast(this)
                 return@setOnClickListener
             }
-            val money1 = reset.text.toString().trim()
+            val resetText = reset.text.toString().trim()
             var resetMoney = 0.0
             try {
-                resetMoney = money1.toDouble()
+                resetMoney = resetText.toDouble()
                 if (resetMoney <= 0) {
                     "请输入重置余额".toast(this)
                     return@setOnClickListener

@@ -163,11 +163,11 @@ class CardReplacementActivity : BaseActivity<CardViewModel, ActivityCardReplacem
     }
 
     override fun scanResult(res: String) {
-        val s = checkCardFormat(res)
+        val cardNo = checkCardFormat(res)
         // An empty result from checkCardFormat leaves the current search and list unchanged.
-        if (s.isEmpty()) return
-        binding.deviceName.setText(s)
-        search = s
+        if (cardNo.isEmpty()) return
+        binding.deviceName.setText(cardNo)
+        search = cardNo
         pageNum = 1
         load()
     }

@@ -262,8 +262,8 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                 .title("打水")
                 .inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 .input("请输入金额,单位元", "", false) { _: MaterialDialog?, input: CharSequence ->
-                    val money_text = input.toString().trim { it <= ' ' }
-                    if (money_text.isNotEmpty()) {
+                    val moneyText = input.toString().trim { it <= ' ' }
+                    if (moneyText.isNotEmpty()) {
                         val cmdData = JSONObject()
                         cmdData.put("cmd", 50049)
                         try {
@@ -271,7 +271,7 @@ class DeviceDetailActivity : BaseActivity<DeviceViewModel, ActivityDeviceDetailB
                             // 114.99999999999999, which rounds to 115; toInt alone would give 114.
                             // A NumberFormatException from input such as "." lands in the catch
                             // below.
-                            cmdData.put("money", Math.round(money_text.toDouble() * 100).toInt())//按分四舍五入，避免double精度丢失
+                            cmdData.put("money", Math.round(moneyText.toDouble() * 100).toInt())//按分四舍五入，避免double精度丢失
                             lastCmd = 50049
                             vm.sendCommand(mapOf("did" to deviceData!!.ID, "cmd" to cmdData.toString(), "cmdCode" to 50049))
                         } catch (e: Exception) {

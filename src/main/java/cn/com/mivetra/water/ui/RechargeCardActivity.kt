@@ -395,9 +395,9 @@ class RechargeCardActivity : BaseActivity<CardViewModel, ActivityRechargeCardBin
             ) {
                 // Keep the old index so that item is redrawn unhighlighted; convert compares each
                 // position with currentConfig.
-                val c = currentConfig
+                val oldConfig = currentConfig
                 currentConfig = -1
-                configAdapter.notifyItemChanged(c)
+                configAdapter.notifyItemChanged(oldConfig)
             }
         }
     }

@@ -29,7 +29,7 @@ class RefundListActivity : BaseActivity<CardViewModel, ActivityRefundListBinding
     lateinit var typeAdapter: BaseQuickAdapter<SimpleItem, BaseViewHolder>
     var did = -1
     var pageNum = 1
-    val arr = arrayOf(
+    val waterTypes = arrayOf(
         "",
         "扫码打水",
         "运营商打水",
@@ -40,7 +40,7 @@ class RefundListActivity : BaseActivity<CardViewModel, ActivityRefundListBinding
         "",
         "开发接口打水"
     )
-    val color = arrayOf(
+    val waterTypeColors = arrayOf(
         Color.GRAY,
         Color.BLUE,
         Color.GREEN,

@@ -201,19 +201,19 @@ class SearchDeviceActivity : BaseActivity<DeviceViewModel, ActivitySearchDeviceB
      * filter.
      */
     private fun load() {
-        val m = mutableMapOf(
+        val map = mutableMapOf(
             "page" to pageNum,
             "pageSize" to pageSize,
             "keyword" to binding.deviceName.text.toString().trim()
         )
         if (status >= 0) {
-            m["status"] = status
+            map["status"] = status
         }
         if (gid > 0) {
-            m["gid"] = gid
+            map["gid"] = gid
         }
         vm.getList(
-            m
+            map
         )
     }
 
@@ -228,8 +228,8 @@ class SearchDeviceActivity : BaseActivity<DeviceViewModel, ActivitySearchDeviceB
                         // Keeps only the part before the first "T", so "aaaTbbb" is shown as
                         // "aaa".
                         if (it.expire != null && it.expire!!.isNotEmpty()) {
-                            val e = it.expire!!.split("T")
-                            it.expire = e[0]
+                            val parts = it.expire!!.split("T")
+                            it.expire = parts[0]
                         }
                     }
                     // The page number echoed in the response decides whether to replace or append.

@@ -91,11 +91,11 @@ class SystemSettingActivity : BaseActivity<SettingViewModel, ActivitySystermSett
             R.id.alertBalance -> {
                 // Does nothing until user info has loaded, since the prefill and the ID both come
                 // from it.
-                val balance = userInfo ?: return
+                val user = userInfo ?: return
                 MaterialDialog.Builder(this)
                     .title("余额提醒阈值")
                     .inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                    .input("请输入余额提醒阈值(元)", String.format("%.2f", balance.alertBalance * 1.0 / 100), false) { dialog, input ->
+                    .input("请输入余额提醒阈值(元)", String.format("%.2f", user.alertBalance * 1.0 / 100), false) { dialog, input ->
                         if (input.toString().trim { it <= ' ' }.isNotEmpty()) {
                             try {
                                 val value = input.toString().trim { it <= ' ' }.toDouble()
@@ -125,11 +125,11 @@ class SystemSettingActivity : BaseActivity<SettingViewModel, ActivitySystermSett
 
             R.id.alertCoin -> {
                 // Same flow as the balance threshold, but writes alertCoin.
-                val balance = userInfo ?: return
+                val user = userInfo ?: return
                 MaterialDialog.Builder(this)
                     .title("余额提醒阈值")
                     .inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                    .input("存币清零提醒阈值设置(元)", String.format("%.2f", balance.alertCoin * 1.0 / 100), false) { dialog, input ->
+                    .input("存币清零提醒阈值设置(元)", String.format("%.2f", user.alertCoin * 1.0 / 100), false) { dialog, input ->
                         if (input.toString().trim { it <= ' ' }.isNotEmpty()) {
                             try {
                                 val value = input.toString().trim { it <= ' ' }.toDouble()

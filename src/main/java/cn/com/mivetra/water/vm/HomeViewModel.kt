@@ -48,7 +48,7 @@ class HomeViewModel : BaseViewModel() {
      * 首页数据
      */
     fun operatorIncome() {
-        var str = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         if (!UserModel.isLogin()) {
             // When logged out, a placeholder bean is posted instead of calling the server, so
             // observers still get a value.
@@ -58,8 +58,8 @@ class HomeViewModel : BaseViewModel() {
                 homeStatistics.value = it
                 // The start time is taken before the request. A log line appears only when the
                 // round trip exceeds 2000 ms.
-                if (System.currentTimeMillis() - str > 2000) {
-                    Log.e("aaab", (System.currentTimeMillis() - str).toString() + "耗时")
+                if (System.currentTimeMillis() - startTime > 2000) {
+                    Log.e("aaab", (System.currentTimeMillis() - startTime).toString() + "耗时")
                 }
             })
         }
