@@ -189,9 +189,7 @@ open class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivit
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim)
 
-            val lin = LinearInterpolator()
-
-            animation.interpolator = lin
+            animation.interpolator = LinearInterpolator()
 
             it.startAnimation(animation)
 

@@ -298,11 +298,8 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         vm.uiChange.error.observe(viewLifecycleOwner) { info ->
             dismissLoading()
 
-            var cExp: HttpException? = null
-            var errorContent: String? = null
             if (info.throwable is HttpException) {
-                cExp = info.throwable as HttpException?
-                errorContent = cExp?.response()?.errorBody()?.string()
+                val errorContent = info.throwable.response()?.errorBody()?.string()
                 if (errorContent != null && !errorContent.isEmpty()) {
                     Log.e("flow", errorContent)
                     try {
@@ -327,7 +324,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
             }
 
             if (info.isShow) {
-                info.throwable?.message?.let { it.toast() }
+                info.throwable?.message?.toast()
             }
         }
     }
@@ -343,8 +340,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
             // block runs on the IO dispatcher; loading, callbacks and collection run in
             // lifecycleScope and stop when the fragment is destroyed.
             flow {
-                val m = block()
-                emit(m)
+                emit(block())
             }.flowOn(Dispatchers.IO)
                 .onStart {
                     showLoading()
@@ -360,7 +356,7 @@ open class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
                     if (it.isSuccess()) {
                         success(it.data() as T)
                     } else if (it.code() == 1000 || it.code() == 1008 || it.code() == 1009 || it.code() == 1010) {
-                        it.msg?.let { it1 -> it1.toast() }
+                        it.msg?.toast()
                         App.app.toLogin()
                     } else {
                         if (isShow) {

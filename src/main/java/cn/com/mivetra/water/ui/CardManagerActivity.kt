@@ -146,7 +146,7 @@ class CardManagerActivity : BaseActivity<CardViewModel, ActivityCardManagerBindi
             val data = it.data
             if (it.isSuccess) {
                 if (data != null && data.page == 1) {
-                    binding.cardCount.text = "${data?.total ?: "0"}张"
+                    binding.cardCount.text = "${data.total ?: "0"}张"
                 }
                 if (data != null) {
                     // Replace versus append is decided by the page number echoed in the response,

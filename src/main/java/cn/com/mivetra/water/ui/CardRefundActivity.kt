@@ -134,7 +134,7 @@ class CardRefundActivity : BaseActivity<CardViewModel, ActivityCardReplacementBi
                 }
 
                 if (it.data != null) {
-                    val data = it.data!!
+                    val data = it.data
                     // Page 1 replaces the whole list, which covers a new search, clearing the
                     // search and pull-to-refresh. Later pages are appended.
                     if (data.page == 1) {

@@ -17,7 +17,6 @@ import cn.com.mivetra.water.vm.CardViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import java.io.Serializable
 import qiu.niorgai.StatusBarCompat
 
 /**
@@ -87,7 +86,7 @@ class CardReplacementActivity : BaseActivity<CardViewModel, ActivityCardReplacem
             startActivity(
                 Intent(this, NewCardActivity::class.java).putExtra(
                     "card",
-                    adapter.getItem(position) as Serializable
+                    adapter.getItem(position)
                 )
             )
         }

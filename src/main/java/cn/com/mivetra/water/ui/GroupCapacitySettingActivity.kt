@@ -41,7 +41,7 @@ class GroupCapacitySettingActivity : BaseActivity<CapacityViewModel, ActivityGro
             return
         }
         val name = intent.getStringExtra("name")
-        binding!!.header.headerTitle.text = if (name == null) "扫码选项" else "扫码选项($name)"
+        binding.header.headerTitle.text = if (name == null) "扫码选项" else "扫码选项($name)"
 
         initView()
         observe()
@@ -68,8 +68,8 @@ class GroupCapacitySettingActivity : BaseActivity<CapacityViewModel, ActivityGro
         adapter.setOnItemChildClickListener { adapter, view, position ->
             delete(adapter.getItem(position) as CapacityBean)
         }
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding!!.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
     }
 
     private fun observe() {

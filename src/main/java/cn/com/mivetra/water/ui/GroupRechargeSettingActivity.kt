@@ -70,14 +70,14 @@ class GroupRechargeSettingActivity :
                     .setGone(R.id.remark, item.remark.isNullOrEmpty())
             }
         }
-        adapter!!.addChildClickViewIds(R.id.del)
-        adapter!!.setOnItemChildClickListener { _, _, position ->
-            when (adapter!!.getItem(position)) {
-                else -> delete(adapter!!.getItem(position))
+        adapter.addChildClickViewIds(R.id.del)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            when (adapter.getItem(position)) {
+                else -> delete(adapter.getItem(position))
             }
         }
-        binding.recyclerView!!.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView!!.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -123,8 +123,7 @@ class GroupRechargeSettingActivity :
                         "请输入充值金额".toast(this)
                         return@setOnClickListener
                     }
-                    var money = 0.0
-                    money = try {
+                    val money = try {
                         txMoney.toDouble()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -137,10 +136,9 @@ class GroupRechargeSettingActivity :
                     }
                     val tvGive = customView.findViewById<EditText>(R.id.tvGive)
                     val txGive = tvGive.text.toString().trim()
-                    var give = 0.0
                     // An empty give field fails to parse, so it is rejected here rather than taken
                     // as 0.
-                    give = try {
+                    val give = try {
                         txGive.toDouble()
                     } catch (e: Exception) {
                         e.printStackTrace()

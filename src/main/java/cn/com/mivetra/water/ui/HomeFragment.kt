@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Dispatch keys on the drawable id, not the position, so the menu list can be
             // reordered freely, but every entry needs its own distinct icon id or taps will route
             // to the wrong screen.
-            when ((adapter.getItem(i) as MenuItem).resId) {
+            when (adapter.getItem(i).resId) {
                 R.drawable.index_card_create -> {
                     startActivity(Intent(activity, NewCardActivity::class.java))
                 }

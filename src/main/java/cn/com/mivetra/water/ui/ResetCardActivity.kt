@@ -93,7 +93,7 @@ class ResetCardActivity : BaseActivity<CardViewModel, ActivityResetCardBinding>(
         }
         adapter.addChildClickViewIds(R.id.btn)
         adapter.setOnItemChildClickListener { _, _, position ->
-            resetAsk(adapter.getItem(position) as CardBean)
+            resetAsk(adapter.getItem(position))
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter

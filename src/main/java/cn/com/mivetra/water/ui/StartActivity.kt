@@ -22,9 +22,8 @@ class StartActivity : AppCompatActivity() {
         // If a launcher tap starts this activity while the task already has other activities, it
         // finishes at once. The existing task is then resumed instead of running the splash again.
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
-            if (intent.hasCategory("android.intent.category.LAUNCHER") && action != null && Intent.ACTION_MAIN == action) {
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && Intent.ACTION_MAIN == action) {
                 Log.e("flow", "StartActivity非根节点被启动，退出")
                 finish()
                 return
