@@ -72,9 +72,7 @@ class GroupRechargeSettingActivity :
         }
         adapter.addChildClickViewIds(R.id.del)
         adapter.setOnItemChildClickListener { _, _, position ->
-            when (adapter.getItem(position)) {
-                else -> delete(adapter.getItem(position))
-            }
+            delete(adapter.getItem(position))
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -86,12 +84,10 @@ class GroupRechargeSettingActivity :
      */
     private fun observe() {
         vm.rechargeData.observe(this) {
-            when (it) {
-                else -> if (it?.data?.list != null) {
-                    adapter.setNewInstance(it.data!!.list)
-                    if (it.data!!.list!!.size == 0) {
-                        adapter.setEmptyView(R.layout.inflate_empty)
-                    }
+            if (it?.data?.list != null) {
+                adapter.setNewInstance(it.data.list)
+                if (it.data.list.size == 0) {
+                    adapter.setEmptyView(R.layout.inflate_empty)
                 }
             }
         }
@@ -110,60 +106,57 @@ class GroupRechargeSettingActivity :
     var dialog: MaterialDialog? = null
     fun onClick(v: View) {
         // Every clicked view opens the add dialog.
-        when (v.id) { //添加充值金额
-            else -> {
-                val customView = View.inflate(this, R.layout.dialog_recharge_input, null)
-                customView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener { dialog?.dismiss() }
-                // The confirm button never closes the dialog itself. Input errors keep it open for
-                // correction.
-                customView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
-                    val tvMoney = customView.findViewById<EditText>(R.id.tvMoney)
-                    val txMoney = tvMoney.text.toString().trim()
-                    if (txMoney.isEmpty()) {
-                        "请输入充值金额".toast(this)
-                        return@setOnClickListener
-                    }
-                    val money = try {
-                        txMoney.toDouble()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        "请输入充值金额".toast(this)
-                        return@setOnClickListener
-                    }
-                    if (money <= 0) {
-                        "请输入充值金额".toast(this)
-                        return@setOnClickListener
-                    }
-                    val tvGive = customView.findViewById<EditText>(R.id.tvGive)
-                    val txGive = tvGive.text.toString().trim()
-                    // An empty give field fails to parse, so it is rejected here rather than taken
-                    // as 0.
-                    val give = try {
-                        txGive.toDouble()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        "赠送金额格式错误".toast(this)
-                        return@setOnClickListener
-                    }
-                    val tvRemark = customView.findViewById<EditText>(R.id.tvRemark)
-                    // Amounts are sent in hundredths, rounded, so 12.50 becomes 1250.
-                    vm.createGroupRecharge(
-                        mapOf(
-                            "gid" to gid,
-                            "money" to Math.round(money * 100).toInt(),
-                            "give" to Math.round(give * 100).toInt(),
-                            "remark" to tvRemark.text.toString().trim()
-                        )
-                    )
-                }
-                // The dialog can't be cancelled from outside, so only the cancel button or a
-                // successful update closes it.
-                dialog = MaterialDialog.Builder(this)
-                    .cancelable(false)
-                    .customView(customView, true)
-                    .show()
+        //添加充值金额
+        val customView = View.inflate(this, R.layout.dialog_recharge_input, null)
+        customView.findViewById<TextView>(R.id.cancel_btn).setOnClickListener { dialog?.dismiss() }
+        // The confirm button never closes the dialog itself. Input errors keep it open for
+        // correction.
+        customView.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+            val tvMoney = customView.findViewById<EditText>(R.id.tvMoney)
+            val txMoney = tvMoney.text.toString().trim()
+            if (txMoney.isEmpty()) {
+                "请输入充值金额".toast(this)
+                return@setOnClickListener
             }
+            val money = try {
+                txMoney.toDouble()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "请输入充值金额".toast(this)
+                return@setOnClickListener
+            }
+            if (money <= 0) {
+                "请输入充值金额".toast(this)
+                return@setOnClickListener
+            }
+            val tvGive = customView.findViewById<EditText>(R.id.tvGive)
+            val txGive = tvGive.text.toString().trim()
+            // An empty give field fails to parse, so it is rejected here rather than taken
+            // as 0.
+            val give = try {
+                txGive.toDouble()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "赠送金额格式错误".toast(this)
+                return@setOnClickListener
+            }
+            val tvRemark = customView.findViewById<EditText>(R.id.tvRemark)
+            // Amounts are sent in hundredths, rounded, so 12.50 becomes 1250.
+            vm.createGroupRecharge(
+                mapOf(
+                    "gid" to gid,
+                    "money" to Math.round(money * 100).toInt(),
+                    "give" to Math.round(give * 100).toInt(),
+                    "remark" to tvRemark.text.toString().trim()
+                )
+            )
         }
+        // The dialog can't be cancelled from outside, so only the cancel button or a
+        // successful update closes it.
+        dialog = MaterialDialog.Builder(this)
+            .cancelable(false)
+            .customView(customView, true)
+            .show()
     }
 
     private fun delete(item: RechargeBean) {
