@@ -87,9 +87,9 @@ class SearchDeviceActivity : BaseActivity<DeviceViewModel, ActivitySearchDeviceB
         // Keeps the text after the last "/", so "a/b/123" gives "123". With no slash, lastIndexOf
         // gives -1 and the whole string is kept. A trailing slash gives an empty string, which is
         // ignored. Setting the text does not start a search.
-        val v = info.substring(info.lastIndexOf("/") + 1)
-        if (v.isNotEmpty()) {
-            binding.deviceName.setText(v)
+        val keyword = info.substring(info.lastIndexOf("/") + 1)
+        if (keyword.isNotEmpty()) {
+            binding.deviceName.setText(keyword)
         }
     }
 
@@ -227,8 +227,8 @@ class SearchDeviceActivity : BaseActivity<DeviceViewModel, ActivitySearchDeviceB
                     it.list?.forEach {
                         // Keeps only the part before the first "T", so "aaaTbbb" is shown as
                         // "aaa".
-                        if (it.expire != null && it.expire!!.isNotEmpty()) {
-                            val parts = it.expire!!.split("T")
+                        if (it.expire != null && it.expire.isNotEmpty()) {
+                            val parts = it.expire.split("T")
                             it.expire = parts[0]
                         }
                     }

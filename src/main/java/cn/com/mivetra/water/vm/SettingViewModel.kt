@@ -37,7 +37,7 @@ class SettingViewModel : BaseViewModel() {
                 // A failed response, or one without userInfo, leaves userData unchanged, so
                 // observers keep the last value.
                 if (it.data?.userInfo != null) {
-                    userData.value = it.data!!.userInfo
+                    userData.value = it.data.userInfo
                 }
             }
         }, false)
