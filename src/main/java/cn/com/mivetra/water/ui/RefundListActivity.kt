@@ -29,28 +29,8 @@ class RefundListActivity : BaseActivity<CardViewModel, ActivityRefundListBinding
     lateinit var typeAdapter: BaseQuickAdapter<SimpleItem, BaseViewHolder>
     var did = -1
     var pageNum = 1
-    val waterTypes = arrayOf(
-        "",
-        "扫码打水",
-        "运营商打水",
-        "投币打水",
-        "刷卡打水",
-        "电子水卡",
-        "",
-        "",
-        "开发接口打水"
-    )
-    val waterTypeColors = arrayOf(
-        Color.GRAY,
-        Color.BLUE,
-        Color.GREEN,
-        Color.YELLOW,
-        Color.parseColor("#873398"),
-        Color.parseColor("#75a274"),
-        Color.GRAY,
-        Color.GRAY,
-        Color.GRAY
-    )
+    val waterTypes = WATER_TYPES
+    val waterTypeColors = WATER_COLORS
     val param: MutableMap<String, Any> = mutableMapOf()
 
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
